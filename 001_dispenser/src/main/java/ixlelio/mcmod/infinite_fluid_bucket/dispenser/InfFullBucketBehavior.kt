@@ -7,7 +7,6 @@ import net.minecraft.class_2342
 import net.minecraft.class_2347
 import net.minecraft.class_5633
 
-import ixlelio.mcmod.infinite_fluid_bucket.InfiniteFluidBucket
 import ixlelio.mcmod.infinite_fluid_bucket.Internals
 
 object InfFullBucketBehavior : class_2347() {
@@ -23,7 +22,7 @@ object InfFullBucketBehavior : class_2347() {
         item.method_7728(null, world, stack, blockPos)
         // Otherwise the whole stack becomes a single class_1802.field_8550 item, whatever its
         // count.
-        return if (InfiniteFluidBucket.isInfinity(stack)) stack else class_1802.field_8550.method_7854()
+        return if (Internals.isInfinity(stack)) stack else class_1802.field_8550.method_7854()
     }
 
 }
