@@ -1,6 +1,5 @@
-// A plain stand-in of Minecraft, the host game that can't be had here: only what the project and its
-// tests call, under the intermediary names, with plain working state. Sound, particles and game
-// events do nothing.
+// A plain stand-in of Minecraft, the host game that can't be had here: what the project calls, under
+// the intermediary names, with plain working state. Sound, particles and game events do nothing.
 package net.minecraft
 
 import java.util.Random
@@ -187,14 +186,6 @@ class class_2315(id: String) : class_2248(id, field_10918) {
         val field_10919 = mutableMapOf<class_1792, class_2357>()
 
         fun method_10009(item: class_1792, behavior: class_2357) { field_10919[item] = behavior }
-
-        // As the game fires a dispenser: the first stack is dispensed, and the result put back.
-        fun fire(world: class_3218, pos: class_2338, dispenser: class_2601) {
-            val slot = (0 until 9).first { !dispenser.method_5438(it).method_7960() }
-            val stack = dispenser.method_5438(slot)
-            val behavior = field_10919[stack.method_7909()] ?: class_2347()
-            dispenser.method_5447(slot, behavior.dispense(class_2342(world, pos, world.method_8320(pos), dispenser), stack))
-        }
     }
 }
 
@@ -212,7 +203,7 @@ abstract class class_2237(id: String) : class_2248(id) {
 }
 
 class class_2601 : class_2586() {
-    private val inventory = class_2371.method_10213(9, class_1799.field_8037)
+    private val inventory = class_2371(9, class_1799.field_8037)
 
     fun method_11075(stack: class_1799) = inventory.indexOfFirst { it.method_7960() }.also { if (it >= 0) inventory[it] = stack }
     fun method_5438(slot: Int) = inventory[slot]
@@ -221,14 +212,10 @@ class class_2601 : class_2586() {
 }
 
 open class class_1277(size: Int) {
-    private val heldStacks = class_2371.method_10213(size, class_1799.field_8037)
+    private val heldStacks = class_2371(size, class_1799.field_8037)
 }
 
-class class_2371<E> private constructor(list: MutableList<E>) : MutableList<E> by list {
-    companion object {
-        fun <E> method_10213(size: Int, default: E) = class_2371(MutableList(size) { default })
-    }
-}
+class class_2371<E>(size: Int, default: E) : MutableList<E> by MutableList(size, { default })
 
 interface class_2357 {
     fun dispense(pointer: class_2342, stack: class_1799): class_1799
